@@ -17,7 +17,7 @@ import java.util.stream.Stream;
 public class IOServices
 {
   public static List<String> readTextFileAsList(String path,String filename) throws IOException
-  { return(readTextFile(path,filename).collect(Collectors.toList())); }
+  { try (Stream<String> lines=readTextFile(path,filename)) { return(lines.collect(Collectors.toList())); } }
 
   
   /**
