@@ -8,7 +8,7 @@ public final class Delayer implements Delayable
   final static Delayer me=new Delayer();
   private Delayer() { }
   public static void delayOpers(int times) 
-  { me.countOpers(times,Delayer.me.timePerOperation); }
+  { me.countOpers(times,timePerOperation); }
   public static void delayOpers(int times,int timePerOperation)
   { me.countOpers(times, timePerOperation); }
   public static void delayOpersByTime(int times,int timePerOperation)
