@@ -71,7 +71,7 @@ public class TestData
   { 
     long startTime=cTM();
     for(int i=1;i<=iterations;i++) {  
-      if ((verbose)) print("*** Iteration #%2d/%2d ***",i,iterations);
+      if (verbose) print("*** Iteration #%2d/%2d ***",i,iterations);
       inc();
       // Times only the apply call, not the logging.
       long startTime2 = cTM();
@@ -101,7 +101,7 @@ public class TestData
     long ellapsed = cTM()-startTime;
     if (dolog) { log(op, ellapsed); save(); }
     print ("*** Ellapsed time (sec) "+(((double)ellapsed)/1000)+' '+"***"); 
-    return(Long.valueOf(ellapsed));
+    return(ellapsed);
   }
   
   public <T> Long accumulateTime(Function<T,Long> testableValue,long batchSize,int repeat,boolean dolog)
